@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.PrivateKey;
+import java.security.interfaces.RSAPrivateCrtKey;
 
 import org.spongycastle.asn1.pkcs.PrivateKeyInfo;
 import org.spongycastle.openssl.PEMKeyPair;
@@ -17,7 +18,8 @@ import org.spongycastle.openssl.PEMParser;
 import org.spongycastle.openssl.jcajce.JcaPEMKeyConverter;
 
 /**
- * Reads a PEM private key file, PKCS#8 ("PRIVATE KEY") or a key pair ("RSA PRIVATE KEY").
+ * Reads a PEM private key file, PKCS#8 ("PRIVATE KEY") or a key pair ("RSA PRIVATE KEY"), and
+ * rejects a damaged one.
  */
 public class PrivateKeyFileReader {
 
@@ -37,12 +39,22 @@ public class PrivateKeyFileReader {
                     new InputStreamReader(new ByteArrayInputStream(content), StandardCharsets.UTF_8))) {
                 Object object = parser.readObject();
                 JcaPEMKeyConverter converter = new JcaPEMKeyConverter();
+                PrivateKey key;
                 if (object instanceof PrivateKeyInfo) {
-                    return converter.getPrivateKey((PrivateKeyInfo) object);
+                    key = converter.getPrivateKey((PrivateKeyInfo) object);
                 } else if (object instanceof PEMKeyPair) {
-                    return converter.getKeyPair((PEMKeyPair) object).getPrivate();
+                    key = converter.getKeyPair((PEMKeyPair) object).getPrivate();
+                } else {
+                    throw new IOException("No private key in " + path);
                 }
-                throw new IOException("No private key in " + path);
+                // A damaged RSA key still parses; its modulus then no longer is the product of its primes.
+                if (key instanceof RSAPrivateCrtKey) {
+                    RSAPrivateCrtKey rsa = (RSAPrivateCrtKey) key;
+                    if (!rsa.getPrimeP().multiply(rsa.getPrimeQ()).equals(rsa.getModulus())) {
+                        throw new IOException("Damaged RSA private key in " + path);
+                    }
+                }
+                return key;
             }
         } catch (GeneralSecurityException | RuntimeException e) {
             throw new IOException("Unable to read private key from " + path, e);
