@@ -889,7 +889,8 @@ public class CertUtils {
         for (int current = 0; current < input.length(); current++) {
             // A backslash skips the next character, so an escaped splitChar never splits and the
             // backslash stays in the piece.
-            if (input.charAt(current) == '\\') {
+            boolean escaped = input.charAt(current) == '\\';
+            if (escaped) {
                 current++;
             } else if (input.charAt(current) == '"') {
                 // Quotes toggle a state in which splitChar is ignored; an unbalanced quote
@@ -901,7 +902,7 @@ public class CertUtils {
             boolean atLastChar = (current >= input.length() - 1);
             if (atLastChar) {
                 result.add(input.substring(start));
-            } else if (input.charAt(current) == splitChar && !inQuotes) {
+            } else if (!escaped && input.charAt(current) == splitChar && !inQuotes) {
                 result.add(input.substring(start, current));
                 start = current + 1;
             }

@@ -245,7 +245,7 @@ public class CAImpl {
 	 */
 	public X509Certificate generateV3SelfSignedRoot(KeyPair caKeyPair, String subject, int pathLength) throws Exception {
 		X500Name subjectDN = new X500Name("CN=" + subject);
-		long validity = 1827387392L;
+		long validity = 10L * 365L * 24L * 60L * 60L * 1000L;
 		return generateV3Certificate(caKeyPair, caKeyPair.getPrivate(), caKeyPair.getPublic(), subjectDN, subject,
 				null, null, null, KeyUsage.cRLSign | KeyUsage.keyCertSign, null, pathLength, validity);
 	}
