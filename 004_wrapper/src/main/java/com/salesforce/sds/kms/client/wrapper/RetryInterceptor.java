@@ -40,8 +40,15 @@ public class RetryInterceptor implements Interceptor {
         Request request = chain.request();
         // A fresh Retry per request keeps attempt counts from carrying over between requests.
         Retry retry = configureExponentialBackoff();
-        // The lambda ignores its argument and re-sends the original request each time.
-        CheckedFunction1<Request, Response> functionWrappedWithRetry = Retry.decorateCheckedFunction(retry, (req) -> chain.proceed(request));
+        // The lambda ignores its argument and re-sends the original request each time, closing the
+        // answer being retried, as okhttp makes no new request while a response is open.
+        Response[] last = new Response[1];
+        CheckedFunction1<Request, Response> functionWrappedWithRetry = Retry.decorateCheckedFunction(retry, (req) -> {
+            if (last[0] != null) {
+                last[0].close();
+            }
+            return last[0] = chain.proceed(request);
+        });
 
         try {
             return functionWrappedWithRetry.apply(request);
@@ -54,7 +61,7 @@ public class RetryInterceptor implements Interceptor {
         // With the default 1000 ms base and multiplier 2, the waits are 1000, 2000, 4000 ms and so
         // on.
         IntervalFunction exponentialBackoffConfig = IntervalFunction.ofExponentialBackoff(expBackoffInterval, EXPONENTIAL_BACKOFF_MULTIPLIER);
-        RetryConfig retryConfig = RetryConfig.custom()
+        RetryConfig retryConfig = RetryConfig.<Response>custom()
                 .retryOnResult(this::shouldRetryRequest)
                 .retryExceptions(SocketTimeoutException.class, SocketException.class)
                 .maxAttempts(maxAttempts)
