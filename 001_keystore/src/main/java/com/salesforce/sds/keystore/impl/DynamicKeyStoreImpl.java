@@ -64,6 +64,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.StandardConstants;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -113,7 +114,11 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket)
                 throws CertificateException {
-            customTm.checkServerTrusted(chain, authType, socket);
+            if (!(socket instanceof SSLSocket) || chain == null || chain.length <= 0) {
+                customTm.checkServerTrusted(chain, authType, socket);
+                return;
+            }
+            checkServerTrusted(chain, ((SSLSocket) socket).getHandshakeSession());
         }
 
         @Override
@@ -131,9 +136,12 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
                 customTm.checkServerTrusted(chain, authType, engine);
                 return;
             }
+            checkServerTrusted(chain, engine.getHandshakeSession());
+        }
+
+        private void checkServerTrusted(X509Certificate[] chain, SSLSession session) throws CertificateException {
             // The handshake session is only available while a handshake is in progress; without it
             // neither the peer host nor the SNI names can be read, so the chain is rejected.
-            SSLSession session = engine.getHandshakeSession();
             if (session == null) {
                 throw new CertificateException("No handshake session");
             }
