@@ -8,11 +8,15 @@
  * Start (port 8443 by default, so that KMSKingdom.DEV reaches it):
  *   mvn -q -f stubs/pom.xml exec:java -Dkms.stub.keystore=server.p12 -Dkms.stub.keystore.password=PW
  *       [-Dkms.stub.truststore=trust.p12 -Dkms.stub.truststore.password=PW] [-Dkms.stub.port=8443]
- * or with -Dkms.stub.http=true instead of a keystore for plain HTTP.
+ * or with -Dkms.stub.http=true instead of a keystore for plain HTTP, or with -Dkms.stub.devdir=DIR,
+ * which lays out DIR/server (this server's keys) and DIR/client (a KmsClient's) from one dev CA and
+ * requires client certificates from that CA.
  */
 package com.salesforce.sds.kms.stub;
 
 import com.google.gson.JsonParseException;
+import com.salesforce.sds.keystore.dev.DevDynamicKeyStore;
+import com.salesforce.sds.keystore.dev.DevDynamicKeyStoreResourceLoader;
 import com.salesforce.sds.kms.client.JSON;
 import com.salesforce.sds.kms.client.kmsOpenAPIJavaClient.model.AddReplicationRegionsRequest;
 import com.salesforce.sds.kms.client.kmsOpenAPIJavaClient.model.BackupKeyRequest;
@@ -31,6 +35,7 @@ import com.salesforce.sds.kms.client.kmsOpenAPIJavaClient.model.ReEncryptRequest
 import com.salesforce.sds.kms.client.kmsOpenAPIJavaClient.model.RotateKeyRequest;
 import com.salesforce.sds.kms.client.kmsOpenAPIJavaClient.model.SignRequest;
 import com.salesforce.sds.kms.client.kmsOpenAPIJavaClient.model.WrapKeyRequest;
+import com.salesforce.sds.pki.utils.CAUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -44,8 +49,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.security.GeneralSecurityException;
+import java.security.KeyPair;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,6 +67,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.TrustManagerFactory;
+
+import org.apache.commons.lang3.tuple.Pair;
 
 /** The stand-in KMS server. */
 public final class KmsStub {
@@ -120,8 +133,12 @@ public final class KmsStub {
   public static void main(final String[] args) throws Exception {
     String keystore = System.getProperty("kms.stub.keystore");
     String truststore = System.getProperty("kms.stub.truststore");
+    String devDir = System.getProperty("kms.stub.devdir");
     SSLContext context = null;
-    if (keystore != null) {
+    if (devDir != null) {
+      context = devKeys(devDir);
+      truststore = devDir;
+    } else if (keystore != null) {
       context = sslContext(keystore, password("kms.stub.keystore.password"), truststore,
           truststore == null ? null : password("kms.stub.truststore.password"));
     } else if (!Boolean.getBoolean("kms.stub.http")) {
@@ -132,6 +149,26 @@ public final class KmsStub {
     System.out.println("KMS stand-in on " + (context == null ? "http" : "https") + "://localhost:" + stub.port()
         + (truststore != null ? " (client certificates required)" : ""));
     Thread.currentThread().join();
+  }
+
+  /**
+   * Lays out dir/server, this server's dev keystore directory, and dir/client, a KmsClient's, with
+   * a client certificate from the same dev CA; returns the server's context, which trusts that CA.
+   */
+  private static SSLContext devKeys(final String dir) throws Exception {
+    String server = Paths.get(dir, "server").toString();
+    DevDynamicKeyStore.createDynamicKeystoreRootDirectory(server, false);
+    DevDynamicKeyStore.initializeDevDynamicKeyStoreFilesystem(server, new DevDynamicKeyStoreResourceLoader(), true);
+    Pair<KeyPair, X509Certificate[]> client =
+        DevDynamicKeyStore.getCAChain().generateClientCertificate("kms-example-client", null, null, null, null);
+    Path clientDir = Paths.get(dir, "client");
+    for (String folder : new String[] {"certificates", "keys", "cadir"}) {
+      Files.createDirectories(clientDir.resolve(folder));
+    }
+    Files.writeString(clientDir.resolve("certificates/client.pem"), CAUtils.toString(client.getRight()));
+    Files.writeString(clientDir.resolve("keys/client-key.pem"), CAUtils.toString(client.getLeft().getPrivate()));
+    Files.copy(Paths.get(server, "cadir", "ca.pem"), clientDir.resolve("cadir/ca.pem"), StandardCopyOption.REPLACE_EXISTING);
+    return DevDynamicKeyStore.generateDevDynamicKeyStoreConfiguration(server).buildKeyStore().getSSLContext();
   }
 
   private static char[] password(final String property) {
