@@ -2,6 +2,7 @@ package com.salesforce.sds.kms.client.wrapper;
 
 import com.google.common.base.Strings;
 import com.salesforce.sds.keystore.DynamicKeyStore;
+import com.salesforce.sds.keystore.KeystoreUpdateRunner;
 import com.salesforce.sds.kms.client.ApiClient;
 import com.salesforce.sds.kms.client.ApiException;
 import com.salesforce.sds.kms.client.JSON;
@@ -19,10 +20,14 @@ import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Collections;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSessionContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
@@ -234,6 +239,14 @@ public class KmsClient {
                     trustManagerFactory.init(dynamicKeyStore.getTruststore());
                     KeyManagerFactory keyManagerFactory = new DynamicKeyManagerFactory(dynamicKeyManager);
                     sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());
+                    // A resumed TLS session would go on presenting the previous client key, so the
+                    // runner the manager holds also drops the client sessions after each reload.
+                    DynamicKeyStore keyStore = dynamicKeyStore;
+                    SSLSessionContext sessions = sslContext.getClientSessionContext();
+                    dynamicKeyManager.registerListener(keyStore, new KeystoreUpdateRunner("KmsOpenAPIJavaClientKeyUpdater", () -> {
+                        DynamicKeyManagerUtils.loadCertificates(keyStore, dynamicKeyManager);
+                        Collections.list(sessions.getIds()).stream().map(sessions::getSession).filter(Objects::nonNull).forEach(SSLSession::invalidate);
+                    }));
                 }
 
                 doInitializeClient(kmsClient.kmsApi().getApiClient(), sslContext, trustManagerFactory);
