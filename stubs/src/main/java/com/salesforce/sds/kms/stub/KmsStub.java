@@ -137,7 +137,6 @@ public final class KmsStub {
     SSLContext context = null;
     if (devDir != null) {
       context = devKeys(devDir);
-      truststore = devDir;
     } else if (keystore != null) {
       context = sslContext(keystore, password("kms.stub.keystore.password"), truststore,
           truststore == null ? null : password("kms.stub.truststore.password"));
@@ -145,9 +144,10 @@ public final class KmsStub {
       System.err.println("Set -Dkms.stub.keystore and -Dkms.stub.keystore.password (HTTPS), or -Dkms.stub.http=true");
       System.exit(2);
     }
-    KmsStub stub = start(Integer.getInteger("kms.stub.port", 8443), context, truststore != null);
+    boolean needClientAuth = devDir != null || truststore != null;
+    KmsStub stub = start(Integer.getInteger("kms.stub.port", 8443), context, needClientAuth);
     System.out.println("KMS stand-in on " + (context == null ? "http" : "https") + "://localhost:" + stub.port()
-        + (truststore != null ? " (client certificates required)" : ""));
+        + (needClientAuth ? " (client certificates required)" : ""));
     Thread.currentThread().join();
   }
 
