@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -277,6 +278,22 @@ class KeystoreJobsTest {
     }
 
     @Test
+    void k3HostIdentityCheckerSetAfterBuildAppliesToTheContextAtOnce() throws Exception {
+        String dir = devDir("k3-keyed");
+        String empty = Files.createDirectories(tmp.resolve("noca")).toString();
+        SSLServerSocketFactory ssf = new DynamicKeyStoreBuilder().withMonitoredDirectory(dir).withCADirectory(empty)
+                .build().getSSLContext().getServerSocketFactory();
+        // A keystore holding its own key has its context from the build.
+        DynamicKeyStore keyed = new DynamicKeyStoreBuilder().withMonitoredDirectory(dir).withCADirectory(null)
+                .withCAFile(Paths.get(dir, "cadir", "ca.pem").toString()).build();
+        SSLSocketFactory csf = keyed.getSSLContext().getSocketFactory();
+        keyed.setHostidentityChecker(new SFDCHostidentityChecker());
+        SSLSocketFactory wrongSni = new SNIInjectingSocketFactory(new URL("https://wrong.example"), csf);
+        assertThrows(SSLException.class, () -> handshake(ssf, false, wrongSni, "localhost"));
+        assertEquals(leaf(keyed), handshake(ssf, false, csf, "localhost")[0]);
+    }
+
+    @Test
     void k4PkiKsProviderFollowsReload() throws Exception {
         String dir = devDir("k4");
         DynamicKeyStore dks = DevDynamicKeyStore.generateDevDynamicKeyStoreConfiguration(dir).buildKeyStore();
@@ -358,6 +375,31 @@ class KeystoreJobsTest {
             assertNotEquals(first, chain[0]);
             first = chain[0];
             DevDynamicKeyStore.writeKeys(ALIAS, dir, false, null);
+        }
+    }
+
+    @Test
+    void k6StoreFoldersMissingAtBuildAreWatchedAndLoaded() throws Exception {
+        String dir = tmp.resolve("nokey").toString();
+        DevDynamicKeyStore.initializeDevDynamicKeyStoreFilesystem(dir, new DevDynamicKeyStoreResourceLoader(), false);
+        X509Certificate root = pem(dir, "cadir", "ca.pem");
+        DynamicKeyStore plain = new DynamicKeyStoreBuilder().withMonitoredDirectory(dir)
+                .withCADirectory(Paths.get(dir, "cadir").toString()).build();
+        assertNotNull(plain.getTruststore().getCertificateAlias(root));
+
+        DynamicKeyStore dks = DevDynamicKeyStore.generateDevDynamicKeyStoreConfiguration(dir).buildKeyStore();
+        try {
+            assertFalse(dks.getKeystore().isKeyEntry(ALIAS));
+            assertNotNull(dks.getTruststore().getCertificateAlias(root));
+            CountDownLatch loaded = new CountDownLatch(1);
+            KeystoreUpdateRunner runner = new KeystoreUpdateRunner("k6", loaded::countDown);
+            dks.registerListener(runner);
+            DevDynamicKeyStore.writeKeys(ALIAS, dir, false, null);
+            assertTrue(loaded.await(60, TimeUnit.SECONDS));
+            assertEquals(pem(dir, "certificates", ALIAS + ".pem"), leaf(dks));
+            assertTrue(dks.unRegisterListener(runner));
+        } finally {
+            dks.shutdownWatcher();
         }
     }
 }

@@ -402,13 +402,21 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
         return truststore;
     }
     
-    public void setHostidentityChecker(HostidentityChecker hostidentityChecker) {
+    public synchronized void setHostidentityChecker(HostidentityChecker hostidentityChecker) {
         this.hostidentityChecker = hostidentityChecker;
+        // A context already handed out is re-initialized, as a reload does, so the checker applies at once.
+        if (this.sslContext != null) {
+            try {
+                updateSSLContext();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
-     * The context is built on the first call. Later key changes re-initialize this same object
-     * through updateSSLContext.
+     * The context is built on the first call. Later key changes and a new host identity checker
+     * re-initialize this same object through updateSSLContext.
      */
     @Override
     public synchronized SSLContext getSSLContext() throws Exception {
@@ -692,6 +700,10 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
     private List<String> findLatestFiles(String path) {
         File folder = new File(path);
         File[] listOfFiles = folder.listFiles();
+        // A store folder that doesn't exist yet holds no files; register creates it for watching.
+        if (listOfFiles == null) {
+            return Collections.emptyList();
+        }
 
         //List of all pem file names
         ArrayList<String> listOfFileNames = new ArrayList<String>();

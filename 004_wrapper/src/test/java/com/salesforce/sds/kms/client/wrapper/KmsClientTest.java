@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.salesforce.sds.keystore.DynamicKeyStore;
 import com.salesforce.sds.keystore.DynamicKeyStoreBuilder;
+import com.salesforce.sds.keystore.KeystoreUpdateRunner;
 import com.salesforce.sds.keystore.dev.DevDynamicKeyStore;
 import com.salesforce.sds.keystore.dev.DevDynamicKeyStoreResourceLoader;
 import com.salesforce.sds.kms.client.ApiException;
@@ -42,6 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -253,12 +255,16 @@ class KmsClientTest {
       kms.getRandomData(null, null, 3);
       assertEquals(first, presented);
 
+      // No call runs during the reload. unRegisterListener takes the lock that the keystore holds
+      // while it tells every listener, so it returns once the client's runner has reloaded the
+      // keys and dropped the sessions.
+      CountDownLatch reloaded = new CountDownLatch(1);
+      KeystoreUpdateRunner runner = new KeystoreUpdateRunner("c3", reloaded::countDown);
+      keys.registerListener(runner);
       X509Certificate second = writeClientKey(home);
-      long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
-      while (!second.equals(presented) && System.nanoTime() < end) {
-        Thread.sleep(100);
-        kms.getRandomData(null, null, 3);
-      }
+      assertTrue(reloaded.await(60, TimeUnit.SECONDS));
+      assertTrue(keys.unRegisterListener(runner));
+      kms.getRandomData(null, null, 3);
       assertEquals(second, presented);
     } finally {
       keys.shutdownWatcher();
