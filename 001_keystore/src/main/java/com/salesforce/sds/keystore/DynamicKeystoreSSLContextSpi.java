@@ -165,12 +165,11 @@ public class DynamicKeystoreSSLContextSpi extends SSLContextSpi {
                 km = kmf.getKeyManagers();
             }
 
-            // reinit the SSL Context if reloading
-            if (reloading) {
-                impl = SSLContext.getInstance("TLSv1.2");
-            }
-
-            impl.init(km, trustManager, secureRandom);
+            // On a reload a new context is initialized first and only then published, so readers
+            // never see an uninitialized one.
+            SSLContext context = reloading ? SSLContext.getInstance("TLSv1.2") : impl;
+            context.init(km, trustManager, secureRandom);
+            impl = context;
         } catch (Exception e) {
             LOGGER.error("Unexpected exception on DKS callback:", e);
             if (!reloading) {

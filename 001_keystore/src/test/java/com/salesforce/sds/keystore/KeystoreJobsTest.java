@@ -8,6 +8,7 @@ import com.salesforce.sds.pki.utils.CAUtils;
 import com.salesforce.sds.pki.utils.CertUtils;
 import com.salesforce.sds.pki.utils.CertificateFileReader;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -129,26 +130,45 @@ class KeystoreJobsTest {
     void k1BuildsFromMonitoredDirectoryAndSharesNamedBuilds() throws Exception {
         String dir = devDir("k1");
         X509Certificate root = pem(dir, "cadir", "ca.pem");
-        X509Certificate int1 = (X509Certificate) DevDynamicKeyStore.getCAChain().getKeyStore().getCertificate("int1");
-        // A truststore file that still trusts int1, which cadir/int1.deleted removes.
+        KeyStore ca = DevDynamicKeyStore.getCAChain().getKeyStore();
+        X509Certificate int1 = (X509Certificate) ca.getCertificate("int1");
+        X509Certificate int2 = (X509Certificate) ca.getCertificate("int2");
+        // A truststore file that still trusts int1 and int2, which cadir/*.deleted remove.
         KeyStore old = KeyStore.getInstance("JKS");
         old.load(null, null);
         old.setCertificateEntry("int1", int1);
+        old.setCertificateEntry("int2", int2);
         String trustFile = Paths.get(dir, "old-trust.jks").toString();
         try (FileOutputStream out = new FileOutputStream(trustFile)) {
             old.store(out, PWD);
         }
         Files.write(Paths.get(dir, "cadir", "int1.deleted"), CAUtils.toString(new X509Certificate[] { int1 }).getBytes());
+        Files.write(Paths.get(dir, "cadir", "int2.deleted"), CAUtils.toString(new X509Certificate[] { int2 }).getBytes());
 
         String name = "k1-" + UUID.randomUUID();
+        String keyFile = Paths.get(dir, "k1.jks").toString();
         DynamicKeyStore dks = new DynamicKeyStoreBuilder().withName(name).withMonitoredDirectory(dir)
                 .withCADirectory(Paths.get(dir, "cadir").toString()).withTruststoreFilename(trustFile)
-                .withTruststorePass("password").build();
+                .withTruststorePass("password").withStoreFilename(keyFile).withStorepass("password")
+                .withFlushToDisk(true).build();
         try {
             assertEquals(pem(dir, "certificates", ALIAS + ".pem"), leaf(dks));
             assertNotNull(dks.getKeystore().getKey(ALIAS, dks.getKeyPassword()));
             assertNotNull(dks.getTruststore().getCertificateAlias(root));
             assertNull(dks.getTruststore().getCertificateAlias(int1));
+            // The shorter truststore replaces the whole file, leaving no old bytes behind.
+            KeyStore onDisk = KeyStore.getInstance("JKS");
+            try (InputStream in = new FileInputStream(trustFile)) {
+                onDisk.load(in, PWD);
+            }
+            ByteArrayOutputStream stored = new ByteArrayOutputStream();
+            onDisk.store(stored, PWD);
+            assertEquals(stored.size(), Files.size(Paths.get(trustFile)));
+            // Restarted on the flushed keystore file alone, with no key password, the stored key is usable.
+            DynamicKeyStore restarted = new DynamicKeyStoreBuilder().withStoreFilename(keyFile)
+                    .withStorepass("password").build();
+            assertNotNull(restarted.getKeystore().getKey(ALIAS, restarted.getKeyPassword()));
+            assertNotNull(restarted.getSSLContext());
             // The registry: a named build is shared, a scheduled runner is attached by setKeyStore.
             assertSame(dks, new DynamicKeyStoreBuilder().withName(name).withMonitoredDirectory(tmp.toString()).build());
             assertSame(dks, DynamicKeyStoreBuilder.getKeyStore(name));
@@ -166,6 +186,13 @@ class KeystoreJobsTest {
         // From properties: a trailing '/' is dropped and cadir defaults to <dir>/cadir.
         DynamicKeyStoreProperties props = new DynamicKeyStoreProperties();
         props.setMonitoredDirectory(dir + "/");
+        props.setKeyAlias("other");
+        props.setFastPollingChangeListener(true);
+        props.setUseSystemDefaultTruststore(true);
+        // A copy keeps every setting.
+        DynamicKeyStoreProperties copy = new DynamicKeyStoreProperties(props);
+        assertEquals("other", copy.getKeyAlias());
+        assertTrue(copy.isFastPollingChangeListener() && copy.isUseSystemDefaultTruststore());
         DynamicKeyStore fromProps = props.buildKeyStore();
         try {
             assertEquals(leaf(dks), leaf(fromProps));

@@ -250,8 +250,8 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
      *
      * @param storeFilename Location of a keystore file
      * @param storepass Keystore file might be password protected. Provide password.
-     * @param keyPassword The private key within the keystore file can also be protected by a password. A random one
-     *                    is generated if none is given.
+     * @param keyPassword The private key within the keystore file can also be protected by a password. The store
+     *                    password is used if none is given, and a random one without either.
      * @param keyCaDirectory Directory with trusted roots to be managed in the keystore.
      * @param flushToDisk Flush the keystore file to disk for every change.
      * @param monitoredDirectory The location where this implementation should monitor for keys and update its keystore.
@@ -280,12 +280,12 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
         // A null or empty password becomes null; KeyStore.load then skips the integrity check.
         this.storePass = (storepass == null || storepass.length() <= 0) ? null : storepass.toCharArray();
         this.storeFilename = storeFilename;
-        // When no key password is given, a 10-character alphanumeric one is drawn from
-        // SecureRandom for each instance. A key entry stored with it needs that same password to
-        // be recovered later.
-        this.keyPassword = (keyPassword == null || keyPassword.length() <= 0)
-                ? RandomStringUtils.random(10, 0, 0, true, true, null, new SecureRandom()).toCharArray()
-                : keyPassword.toCharArray();
+        // When no key password is given, the store password protects the keys, so key entries in
+        // a keystore file stay recoverable after a restart. Without either, a 10-character
+        // alphanumeric one is drawn from SecureRandom for each instance.
+        this.keyPassword = (keyPassword != null && keyPassword.length() > 0) ? keyPassword.toCharArray()
+                : (this.storePass != null) ? this.storePass.clone()
+                : RandomStringUtils.random(10, 0, 0, true, true, null, new SecureRandom()).toCharArray();
         this.flushToDisk = flushToDisk;
         this.certRepo = (monitoredDirectory != null) ? new CertificateRepository(monitoredDirectory, chmodKeyStore) : null;
         this.keyUnwrapper = keyUnwrapper;
@@ -364,7 +364,13 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
                 }
             }
         }
-        ks.load(fIn, pass);
+        try {
+            ks.load(fIn, pass);
+        } finally {
+            if (fIn != null) {
+                fIn.close();
+            }
+        }
         return ks;
     }
 
@@ -811,8 +817,13 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
             FileChannel fc = FileChannel.open(Paths.get(storeFilename), StandardOpenOption.WRITE,
                     StandardOpenOption.CREATE);
             try {
-                // Any lock obtained is released when the channel is closed in finally.
-                tryLockAFewTimes(fc, false);
+                // Without the lock the file is left as it is; the lock is released when the
+                // channel is closed in finally. The old contents are cut off before the new ones
+                // are written, as they may be longer.
+                if (tryLockAFewTimes(fc, false) == null) {
+                    return;
+                }
+                fc.truncate(0L);
                 OutputStream fOut = Channels.newOutputStream(fc);
                 keystore.store(fOut, storePass);
                 logger.info("DKS instance: {}, keystore {} flushed to disk", instanceNumber, storeFilename);

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
+import java.security.SignatureException;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,7 +45,9 @@ import org.spongycastle.openssl.PEMParser;
 import org.spongycastle.operator.ContentSigner;
 import org.spongycastle.operator.OperatorCreationException;
 import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.spongycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
 import org.spongycastle.pkcs.PKCS10CertificationRequest;
+import org.spongycastle.pkcs.PKCSException;
 import org.spongycastle.pkcs.jcajce.JcaPKCS10CertificationRequest;
 
 /**
@@ -114,7 +117,15 @@ public class CertificateServiceImpl implements CertificateService {
             Date expiryDate = proposedExpiryDate.before(caCert.getNotAfter()) ? proposedExpiryDate : caCert.getNotAfter();
             
             JcaPKCS10CertificationRequest jcaRequest = new JcaPKCS10CertificationRequest(csrRequest);
-            BigInteger serial = new BigInteger(32, new SecureRandom());
+            // Only a request signed with the key it names is certified: that proves the requester holds it.
+            try {
+                if (!csrRequest.isSignatureValid(new JcaContentVerifierProviderBuilder().build(jcaRequest.getPublicKey()))) {
+                    throw new SignatureException("Certificate request is not signed with its public key");
+                }
+            } catch (OperatorCreationException | PKCSException e) {
+                throw new GeneralSecurityException(e);
+            }
+            BigInteger serial = new BigInteger(64, new SecureRandom());
             X509v3CertificateBuilder certificateBuilder = new JcaX509v3CertificateBuilder(caCert, 
                                                                                           serial,
                                                                                           issuedDate,

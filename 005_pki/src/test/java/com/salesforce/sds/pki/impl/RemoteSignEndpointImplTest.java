@@ -3,6 +3,7 @@ package com.salesforce.sds.pki.impl;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.salesforce.sds.pki.TestPki;
@@ -13,12 +14,17 @@ import com.salesforce.sds.pki.utils.CAUtils;
 import com.salesforce.sds.pki.utils.CertUtils;
 import com.salesforce.sds.pki.utils.CertificateFileReader;
 
+import java.io.StringWriter;
 import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 
 import org.junit.jupiter.api.Test;
+import org.spongycastle.asn1.x500.X500Name;
+import org.spongycastle.openssl.jcajce.JcaPEMWriter;
+import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.spongycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
 
 class RemoteSignEndpointImplTest {
 
@@ -60,7 +66,16 @@ class RemoteSignEndpointImplTest {
             long expiry = Math.min(start + (Integer) p[2] * 3_600_000L, secure.getNotAfter().getTime());
             assertTrue(Math.abs(expiry - cert.getNotAfter().getTime()) < 5_000, profile + " " + cert.getNotAfter());
             assertTrue(cert.getNotBefore().getTime() < start - 29 * 60_000L, profile);
+            assertTrue(cert.getSerialNumber().bitLength() > 32, profile + " serial " + cert.getSerialNumber());
         }
+        // A request signed with a key other than the one it names is refused.
+        KeyPair otherKeys = CAUtils.generateRSAKeyPair(2048);
+        StringWriter pem = new StringWriter();
+        try (JcaPEMWriter writer = new JcaPEMWriter(pem)) {
+            writer.writeObject(new JcaPKCS10CertificationRequestBuilder(new X500Name("CN=host.example.com"),
+                    TestPki.KEYS.getPublic()).build(new JcaContentSignerBuilder("SHA256WithRSA").build(otherKeys.getPrivate())));
+        }
+        assertThrows(RuntimeException.class, () -> sign(endpoint, pem.toString(), "secure", "server"));
 
         X509Certificate other = sign(endpoint, TestPki.csr("plain"), "anything-else", "server");
         other.verify(infra.getPublicKey());

@@ -17,6 +17,7 @@ import com.salesforce.sds.kms.client.wrapper.tls.DynamicKeyManagerFactory;
 import com.salesforce.sds.kms.client.wrapper.tls.DynamicKeyManagerUtils;
 
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -247,6 +248,10 @@ public class KmsClient {
                         DynamicKeyManagerUtils.loadCertificates(keyStore, dynamicKeyManager);
                         Collections.list(sessions.getIds()).stream().map(sessions::getSession).filter(Objects::nonNull).forEach(SSLSession::invalidate);
                     }));
+                } else {
+                    // Without a key store the JVM's default trust is used and no client key is presented.
+                    trustManagerFactory.init((KeyStore) null);
+                    sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
                 }
 
                 doInitializeClient(kmsClient.kmsApi().getApiClient(), sslContext, trustManagerFactory);

@@ -52,6 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLException;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -217,6 +218,10 @@ class KmsClientTest {
     assertThrows(IllegalArgumentException.class,
         () -> new KmsClient.KmsClientBuilder(KMSKingdom.DEV, clientKeys).withBaseUrl(url).build());
     assertThrows(IllegalArgumentException.class, () -> new KmsClient.KmsClientBuilder(null, clientKeys).build());
+    // With no key store, the client builds on the JVM's trust, which doesn't hold the stand-in's root.
+    KmsClient plain = new KmsClient.KmsClientBuilder().withBaseUrl(url).build();
+    assertTrue(assertThrows(ApiException.class, () -> plain.kmsApi().getRandomData(null, null, 3))
+        .getCause() instanceof SSLException);
   }
 
   @Test

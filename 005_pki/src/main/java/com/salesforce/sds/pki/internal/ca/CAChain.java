@@ -2,6 +2,7 @@ package com.salesforce.sds.pki.internal.ca;
 
 import com.salesforce.sds.pki.utils.CAUtils;
 
+import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -181,13 +182,14 @@ public class CAChain {
 	}
 
 	/**
-	 * The stored private key is generated here, and the chain comes from signing csrStr.
+	 * The private key that made csrStr is the one the keystore holds under clientAlias; it is
+	 * stored again with the chain that comes from signing csrStr.
 	 */
 	public void updateClientInKeystore(String csrStr, KeyStore keystore, String clientAlias, String keyPassword,
 			String hostName) throws Exception {
-		KeyPair clientKeys = CAUtils.generateRSAKeyPair(2048);
+		Key clientKey = keystore.getKey(clientAlias, keyPassword.toCharArray());
 		X509Certificate[] clientCert = generateClientCertificate(csrStr);
-		keystore.setKeyEntry(clientAlias, clientKeys.getPrivate(), keyPassword.toCharArray(), clientCert);
+		keystore.setKeyEntry(clientAlias, clientKey, keyPassword.toCharArray(), clientCert);
 	}
 
 	public Pair<KeyPair, X509Certificate[]> generateClientCertificate(String subject, String ouString, String ipAddress,

@@ -146,8 +146,8 @@ public class CAImpl {
 			x500NameBld.addRDN(BCStyle.OU, ouString);
 		}
 		X500Name subjectDN = x500NameBld.build();
-		// 32 random bits give a non-negative serial in 0 to 2^32−1.
-		BigInteger serialNumber = new BigInteger(32, new SecureRandom());
+		// 64 random bits give a non-negative serial in 0 to 2^64−1.
+		BigInteger serialNumber = new BigInteger(64, new SecureRandom());
 		// expire in 3 years by default
 		ttlMillis = (ttlMillis == null) ? EXPIRE_3YEAR_OFFSET_MILLIS : ttlMillis;
 		// Not-before is set 30 minutes in the past, so a verifier whose clock lags by up to that

@@ -56,8 +56,14 @@ class CAChainTest {
         assertEquals(TestPki.KEYS.getPublic(), fromCsr[0].getPublicKey());
         assertEquals("csr-client", CertUtils.getCN(fromCsr[0]));
         assertTrue(Arrays.asList(CertUtils.getKeyUsage(fromCsr[0])).contains("clientAuth"));
+        // The key that made the CSR is in the keystore; its entry gets the signed chain.
+        other.setKeyEntry("csr", TestPki.KEYS.getPrivate(), "pw".toCharArray(),
+                new X509Certificate[] { TestPki.leaf("csr-client", null, null, null, null) });
         ca.updateClientInKeystore(TestPki.csr("csr-client"), other, "csr", "pw", "csr-client");
         CertUtils.validateChain(chain(other, "csr"), root);
+        assertEquals(TestPki.KEYS.getPrivate(), other.getKey("csr", "pw".toCharArray()));
+        // The root outlives the three-year leaves it signs.
+        assertTrue(root.getNotAfter().after(((X509Certificate) own.getCertificate("server")).getNotAfter()));
     }
 
     private static void check(KeyStore ks, String alias, X509Certificate root, String usage, String absent)
@@ -67,6 +73,7 @@ class CAChainTest {
         assertEquals(((RSAPublicKey) chain[0].getPublicKey()).getModulus(),
                 ((RSAPrivateKey) ks.getKey(alias, "pw".toCharArray())).getModulus());
         assertEquals(-1, chain[0].getBasicConstraints());
+        assertTrue(chain[0].getSerialNumber().bitLength() > 32, "serial " + chain[0].getSerialNumber());
         List<String> usages = Arrays.asList(CertUtils.getKeyUsage(chain[0]));
         assertTrue(usages.contains(usage) && !usages.contains(absent), alias + " " + usages);
     }
