@@ -31,7 +31,7 @@ public class DynamicCertificateFactorySpi extends CertificateFactorySpi {
      */
     public DynamicCertificateFactorySpi() throws Exception {
         super();
-        impl = CertificateFactory.getInstance("X.509");
+        impl = CertificateFactory.getInstance(DynamicKeyStore.CERTIFICATE_FACTORY_ALGORITHM);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class DynamicKeystoreSSLContextSpi extends SSLContextSpi {
     public DynamicKeystoreSSLContextSpi() {
         try {
             // Delegate is a TLSv1.2 context from the most preferred provider.
-            impl = SSLContext.getInstance("TLSv1.2");
+            impl = SSLContext.getInstance(DynamicKeyStore.TLS_CONTEXT);
         } catch (NoSuchAlgorithmException unlikelyException) {
             throw new IllegalStateException(unlikelyException);
         }
@@ -148,8 +148,8 @@ public class DynamicKeystoreSSLContextSpi extends SSLContextSpi {
             }
 
             update(km, false);
-        } catch (Exception nsa) {
-            throw new KeyManagementException(nsa);
+        } catch (Exception e) {
+            throw new KeyManagementException(e);
         }
     }
 
@@ -167,7 +167,7 @@ public class DynamicKeystoreSSLContextSpi extends SSLContextSpi {
 
             // On a reload a new context is initialized first and only then published, so readers
             // never see an uninitialized one.
-            SSLContext context = reloading ? SSLContext.getInstance("TLSv1.2") : impl;
+            SSLContext context = reloading ? SSLContext.getInstance(DynamicKeyStore.TLS_CONTEXT) : impl;
             context.init(km, trustManager, secureRandom);
             impl = context;
         } catch (Exception e) {

@@ -120,8 +120,8 @@ public class DevDynamicKeyStore {
         }
 
         // Add TrustStore (the CA's root cert)
-        Files.createDirectories(Paths.get(repoRootDir, "cadir"));
-        writeRepoFile(repoRootDir, "cadir", "ca.pem", CAUtils.toString(new X509Certificate[] { root }));
+        Files.createDirectories(Paths.get(repoRootDir, DynamicKeyStoreProperties.DKS_CA_DIRNAME));
+        writeRepoFile(repoRootDir, DynamicKeyStoreProperties.DKS_CA_DIRNAME, DynamicKeyStoreProperties.DKS_CA_FILENAME, CAUtils.toString(new X509Certificate[] { root }));
 
         // Copy the keystore and truststore
         Path serverKeystoreFile = Paths.get(repoRootDir, DEV_DKS_KEYSTORE_FILENAME);
@@ -150,31 +150,31 @@ public class DevDynamicKeyStore {
      * Update the given alias with a new HTTPS stub key
      * 
      * @param alias
-     * @param testCAChain
+     * @param caChain
      * @param repoRootDir
      * @param writeBadData - if invalid key material should be written
      * @param ttlMillis - optional key TTL, useful for testing key expiration
      * @throws Exception
      */
-    private static void writeKeys(String alias, CAChain testCAChain, String repoRootDir, boolean writeBadData, Long ttlMillis) throws Exception {
+    private static void writeKeys(String alias, CAChain caChain, String repoRootDir, boolean writeBadData, Long ttlMillis) throws Exception {
 
         // Each call reissues the alias in the given chain, so the files below are overwritten with
         // the newest key. A null ttlMillis is passed through unchanged.
-        testCAChain.updateServer(alias, "password", "localhost", "Example Corp DevDynamicKeyStore", "127.0.0.1", ttlMillis);
+        caChain.updateServer(alias, DEV_DKS_COMMON_PWD, "localhost", "Example Corp DevDynamicKeyStore", "127.0.0.1", ttlMillis);
 
         // update the files on disk
-        Certificate[] chain = testCAChain.getKeyStore().getCertificateChain(alias);
+        Certificate[] chain = caChain.getKeyStore().getCertificateChain(alias);
 
         // Get the private key
-        PrivateKey pk = (PrivateKey) testCAChain.getKeyStore().getKey(alias, "password".toCharArray());
+        PrivateKey pk = (PrivateKey) caChain.getKeyStore().getKey(alias, DEV_DKS_COMMON_PWD.toCharArray());
         // Bad data keeps the text length but overwrites three characters at offset 93 of the chain
         // and 400 of the key. Each text must be at least offset+3 long.
         if (writeBadData) {
-            writeRepoFile(repoRootDir, "certificates", alias + ".pem", garbleKey(CAUtils.toString(chain), 93));
-            writeRepoFile(repoRootDir, "keys", alias + "-key.pem", garbleKey(CAUtils.toString(pk), 400));
+            writeRepoFile(repoRootDir, DynamicKeyStoreProperties.DKS_CERT_DIRNAME, alias + ".pem", garbleKey(CAUtils.toString(chain), 93));
+            writeRepoFile(repoRootDir, DynamicKeyStoreProperties.DKS_KEYS_DIRNAME, alias + "-key.pem", garbleKey(CAUtils.toString(pk), 400));
         } else {
-            writeRepoFile(repoRootDir, "certificates", alias + ".pem", CAUtils.toString(chain));
-            writeRepoFile(repoRootDir, "keys", alias + "-key.pem", CAUtils.toString(pk));
+            writeRepoFile(repoRootDir, DynamicKeyStoreProperties.DKS_CERT_DIRNAME, alias + ".pem", CAUtils.toString(chain));
+            writeRepoFile(repoRootDir, DynamicKeyStoreProperties.DKS_KEYS_DIRNAME, alias + "-key.pem", CAUtils.toString(pk));
         }
     }
 

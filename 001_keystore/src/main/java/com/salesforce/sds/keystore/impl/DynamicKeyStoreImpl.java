@@ -152,7 +152,7 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
             certSelect.setCertificate(chain[0]);
             CertificateFactory cf;
             try {
-                cf = CertificateFactory.getInstance("X.509");
+                cf = CertificateFactory.getInstance(CERTIFICATE_FACTORY_ALGORITHM);
                 PKIXBuilderParameters pbParams = new PKIXBuilderParameters(truststore, certSelect);
                 // Revocation checking is off; validation covers signatures, validity periods and
                 // the path to a trust anchor only.
@@ -463,7 +463,7 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
         // The context object is created once and re-initialized afterwards, so holders of the
         // reference returned by getSSLContext see new keys and trust.
         if (this.sslContext == null) {
-            this.sslContext = SSLContext.getInstance("TLSv1.2");
+            this.sslContext = SSLContext.getInstance(TLS_CONTEXT);
         }
         this.sslContext.init(kmf.getKeyManagers(), getTrustManagers(tmf.getTrustManagers()),
                 BouncyIntegration.getSecureRandom());
@@ -478,8 +478,7 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
             if ( tm instanceof X509TrustManager) {
                 // Wrap with hostname verification when a checker is set.
                 if (addVerifier && hostidentityChecker != null && tm instanceof X509ExtendedTrustManager) {
-                    final X509ExtendedTrustManager customTm = (X509ExtendedTrustManager)tm;
-                    return new SNIHostidentityTrustManager(customTm);
+                    return new SNIHostidentityTrustManager((X509ExtendedTrustManager)tm);
                 }
                 return (X509TrustManager)tm;
             }
@@ -715,13 +714,13 @@ public class DynamicKeyStoreImpl implements DynamicKeyStore, FileWatchNotify {
         ArrayList<String> listOfFileNames = new ArrayList<String>();
 
         //Get only pem files from path
-        for (File listOfFile : listOfFiles) {
-            if (Files.isSymbolicLink(listOfFile.toPath())) {
+        for (File file : listOfFiles) {
+            if (Files.isSymbolicLink(file.toPath())) {
                 continue;
             }
 
-            if (listOfFile.isFile()) {
-                String name = listOfFile.getName();
+            if (file.isFile()) {
+                String name = file.getName();
                 if (name.endsWith(PEM_FILE_EXT)) {
                     listOfFileNames.add(name);
                 }
