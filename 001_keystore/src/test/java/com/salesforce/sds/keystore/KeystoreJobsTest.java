@@ -51,7 +51,7 @@ import javax.net.ssl.X509TrustManager;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** One test per keystore job K1-K6, on directories laid out by DevDynamicKeyStore. */
+/** Builds, reloads, handshakes, the provider and the dev keystore, on directories laid out by DevDynamicKeyStore. */
 class KeystoreJobsTest {
 
     static final String ALIAS = DevDynamicKeyStore.DEV_DKS_KEY_ALIAS;
@@ -127,8 +127,8 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k1BuildsFromMonitoredDirectoryAndSharesNamedBuilds() throws Exception {
-        String dir = devDir("k1");
+    void buildsFromMonitoredDirectoryAndSharesNamedBuilds() throws Exception {
+        String dir = devDir("build");
         X509Certificate root = pem(dir, "cadir", "ca.pem");
         KeyStore ca = DevDynamicKeyStore.getCAChain().getKeyStore();
         X509Certificate int1 = (X509Certificate) ca.getCertificate("int1");
@@ -145,8 +145,8 @@ class KeystoreJobsTest {
         Files.write(Paths.get(dir, "cadir", "int1.deleted"), CAUtils.toString(new X509Certificate[] { int1 }).getBytes());
         Files.write(Paths.get(dir, "cadir", "int2.deleted"), CAUtils.toString(new X509Certificate[] { int2 }).getBytes());
 
-        String name = "k1-" + UUID.randomUUID();
-        String keyFile = Paths.get(dir, "k1.jks").toString();
+        String name = "build-" + UUID.randomUUID();
+        String keyFile = Paths.get(dir, "build.jks").toString();
         DynamicKeyStore dks = new DynamicKeyStoreBuilder().withName(name).withMonitoredDirectory(dir)
                 .withCADirectory(Paths.get(dir, "cadir").toString()).withTruststoreFilename(trustFile)
                 .withTruststorePass("password").withStoreFilename(keyFile).withStorepass("password")
@@ -203,8 +203,8 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k2HotReloadRejectsGarbledFilesAndTellsListeners() throws Exception {
-        String dir = devDir("k2");
+    void hotReloadRejectsGarbledFilesAndTellsListeners() throws Exception {
+        String dir = devDir("reload");
         Set<Thread> before = watcherThreads();
         DynamicKeyStore dks = DevDynamicKeyStore.generateDevDynamicKeyStoreConfiguration(dir).buildKeyStore();
         Set<Thread> mine = watcherThreads();
@@ -225,7 +225,7 @@ class KeystoreJobsTest {
             }
         };
         AtomicInteger runs = new AtomicInteger();
-        KeystoreUpdateRunner runner = new KeystoreUpdateRunner("k2", runs::incrementAndGet);
+        KeystoreUpdateRunner runner = new KeystoreUpdateRunner("reload", runs::incrementAndGet);
         dks.registerListener(listener);
         dks.registerListener(runner);
         try {
@@ -262,8 +262,8 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k3HandshakeChecksTrustAndHostIdentity() throws Exception {
-        String dir = devDir("k3");
+    void handshakeChecksTrustAndHostIdentity() throws Exception {
+        String dir = devDir("handshake");
         String caFile = Paths.get(dir, "cadir", "ca.pem").toString();
         String empty = Files.createDirectories(tmp.resolve("noca")).toString();
         DynamicKeyStore server = new DynamicKeyStoreBuilder().withMonitoredDirectory(dir).withCADirectory(empty).build();
@@ -305,8 +305,8 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k3HostIdentityCheckerSetAfterBuildAppliesToTheContextAtOnce() throws Exception {
-        String dir = devDir("k3-keyed");
+    void hostIdentityCheckerSetAfterBuildAppliesToTheContextAtOnce() throws Exception {
+        String dir = devDir("keyed");
         String empty = Files.createDirectories(tmp.resolve("noca")).toString();
         SSLServerSocketFactory ssf = new DynamicKeyStoreBuilder().withMonitoredDirectory(dir).withCADirectory(empty)
                 .build().getSSLContext().getServerSocketFactory();
@@ -321,12 +321,12 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k4PkiKsProviderFollowsReload() throws Exception {
-        String dir = devDir("k4");
+    void pkiKsProviderFollowsReload() throws Exception {
+        String dir = devDir("provider");
         DynamicKeyStore dks = DevDynamicKeyStore.generateDevDynamicKeyStoreConfiguration(dir).buildKeyStore();
         try {
             AtomicReference<X509Certificate> refreshed = new AtomicReference<>();
-            KeystoreUpdateRunner runner = new KeystoreUpdateRunner("k4", () -> refreshed.set(leaf(dks)));
+            KeystoreUpdateRunner runner = new KeystoreUpdateRunner("provider", () -> refreshed.set(leaf(dks)));
             dks.registerListener(runner);
             DynamicKeystoreSSLContextSpi.dynamicKeystoreTLS.set(dks);
             KeyStore pkiKs = KeyStore.getInstance("PKI-KS", "PKI-KS");
@@ -364,7 +364,7 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k5SniInjectingSocketFactorySetsHostNamesOnly() throws Exception {
+    void sniInjectingSocketFactorySetsHostNamesOnly() throws Exception {
         SSLSocketFactory plain = SSLContext.getDefault().getSocketFactory();
         String[][] cases = { { "https://kms.example.com:8443/v1", "kms.example.com" }, { "https://10.1.2.3/", null },
                 { "https://[::1]/", null }, { "https://localhost/", null }, { "https://bad_name.example/", null } };
@@ -379,13 +379,13 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k6DevKeystoreEndToEnd() throws Exception {
-        String dir = tmp.resolve("k6").toString();
+    void devKeystoreEndToEnd() throws Exception {
+        String dir = tmp.resolve("dev").toString();
         Files.createDirectories(Paths.get(dir, "stale"));
         DevDynamicKeyStore.createDynamicKeystoreRootDirectory(dir, true);
         assertFalse(Files.exists(Paths.get(dir, "stale")));
         try (Stream<Path> kept = Files.list(tmp)) {
-            assertTrue(kept.anyMatch(p -> p.getFileName().toString().startsWith("k6_") && Files.exists(p.resolve("stale"))));
+            assertTrue(kept.anyMatch(p -> p.getFileName().toString().startsWith("dev_") && Files.exists(p.resolve("stale"))));
         }
         DevDynamicKeyStore.initializeDevDynamicKeyStoreFilesystem(dir, new DevDynamicKeyStoreResourceLoader(), true);
         X509Certificate root = pem(dir, "cadir", "ca.pem");
@@ -406,7 +406,7 @@ class KeystoreJobsTest {
     }
 
     @Test
-    void k6StoreFoldersMissingAtBuildAreWatchedAndLoaded() throws Exception {
+    void storeFoldersMissingAtBuildAreWatchedAndLoaded() throws Exception {
         String dir = tmp.resolve("nokey").toString();
         DevDynamicKeyStore.initializeDevDynamicKeyStoreFilesystem(dir, new DevDynamicKeyStoreResourceLoader(), false);
         X509Certificate root = pem(dir, "cadir", "ca.pem");
@@ -419,7 +419,7 @@ class KeystoreJobsTest {
             assertFalse(dks.getKeystore().isKeyEntry(ALIAS));
             assertNotNull(dks.getTruststore().getCertificateAlias(root));
             CountDownLatch loaded = new CountDownLatch(1);
-            KeystoreUpdateRunner runner = new KeystoreUpdateRunner("k6", loaded::countDown);
+            KeystoreUpdateRunner runner = new KeystoreUpdateRunner("late", loaded::countDown);
             dks.registerListener(runner);
             DevDynamicKeyStore.writeKeys(ALIAS, dir, false, null);
             assertTrue(loaded.await(60, TimeUnit.SECONDS));
