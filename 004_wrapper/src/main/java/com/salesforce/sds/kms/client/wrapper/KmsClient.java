@@ -33,7 +33,6 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionPool;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /**
@@ -268,8 +267,7 @@ public class KmsClient {
             // SSLCertInterceptor. The default is built anew on each call, so each stub gets its
             // own pool. When stubs share one ApiClient, the last client set stays.
             if(okHttpClient == null) {
-                OkHttpClient okHttpClient = buildDefaultOkHttpClient(sslContext, trustManagerFactory);
-                apiClient.setHttpClient(okHttpClient);
+                apiClient.setHttpClient(buildDefaultOkHttpClient(sslContext, trustManagerFactory));
             }
             else {
                 apiClient.setHttpClient(okHttpClient);
@@ -302,8 +300,7 @@ public class KmsClient {
                     .connectionPool(connectionPool);
             if (maxRetries != null) {
                 // Retries plus the first try: maxRetries 2 gives 3 attempts.
-                Interceptor retryInterceptor = new RetryInterceptor(maxRetries + 1, expBackoffInterval);
-                okHttpClientBuilder.addInterceptor(retryInterceptor);
+                okHttpClientBuilder.addInterceptor(new RetryInterceptor(maxRetries + 1, expBackoffInterval));
             }
             // Added after the retry interceptor, so it runs inside it and again on every retried
             // attempt.

@@ -26,13 +26,13 @@ public class RetryInterceptor implements Interceptor {
     /**
      * Caps attempts at 20, so maxRetries 30 (31 attempts) becomes 20.
      */
-    private static final int MAX_RETIRES_HARD_UPPER_LIMIT = 20;
+    private static final int MAX_RETRIES_HARD_UPPER_LIMIT = 20;
 
     private int maxAttempts;
     private long expBackoffInterval;
 
     public RetryInterceptor(int maxAttempts, long expBackoffInterval) {
-        this.maxAttempts = Math.min(maxAttempts, MAX_RETIRES_HARD_UPPER_LIMIT);
+        this.maxAttempts = Math.min(maxAttempts, MAX_RETRIES_HARD_UPPER_LIMIT);
         this.expBackoffInterval = expBackoffInterval;
     }
 

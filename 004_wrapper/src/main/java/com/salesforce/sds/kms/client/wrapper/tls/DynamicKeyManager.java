@@ -47,11 +47,11 @@ public class DynamicKeyManager extends X509ExtendedKeyManager {
         // field is swapped.
         KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagerFactory.init(keyStore.getKeystore(), passwd.toCharArray());
-        final KeyManager[] temp = keyManagerFactory.getKeyManagers();
+        final KeyManager[] keyManagers = keyManagerFactory.getKeyManagers();
         // The field is set only after the copy is complete. Arrays.copyOf throws
         // ArrayStoreException if the factory returns any manager that is not an
         // X509ExtendedKeyManager, and the previous managers then stay in place.
-        this.internalKeyManagers = Arrays.copyOf(temp, temp.length, X509ExtendedKeyManager[].class);
+        this.internalKeyManagers = Arrays.copyOf(keyManagers, keyManagers.length, X509ExtendedKeyManager[].class);
     }
 
     /**
