@@ -1,5 +1,5 @@
 /*
- * Tests of the KMS client jobs C1-C3 (and C9's getErrorDetails), against the STAND-IN KMS server
+ * Tests of KmsClient's builder, retries, client key rotation and getErrorDetails, against the STAND-IN KMS server
  * of stubs/ (KmsStub) and, for the retry rules, a small loopback HTTP server of this test.
  */
 package com.salesforce.sds.kms.client.wrapper;
@@ -187,7 +187,7 @@ class KmsClientTest {
   }
 
   @Test
-  void c1MutualTlsFromConfigAndErrorDetails() throws Exception {
+  void mutualTlsFromConfigAndErrorDetails() throws Exception {
     KmsClient client = new KmsClient.KmsClientBuilder().withBaseUrl(url).withDynamicKeyStoreConfig(
         new DynamicKeyStoreConfig(dir.resolve("client/cadir").toString(), dir.resolve("client").toString())).build();
     presented = null;
@@ -203,7 +203,7 @@ class KmsClientTest {
   }
 
   @Test
-  void c1KingdomUrlOwnClientAndExclusiveTargets() throws Exception {
+  void kingdomUrlOwnClientAndExclusiveTargets() throws Exception {
     List<String> sent = new ArrayList<>();
     OkHttpClient own = new OkHttpClient.Builder().addInterceptor(chain -> {
       sent.add(chain.request().url().toString());
@@ -225,14 +225,14 @@ class KmsClientTest {
   }
 
   @Test
-  void c2RetriedCodesBackOffUntilSuccess() throws Exception {
+  void retriedCodesBackOffUntilSuccess() throws Exception {
     assertEquals("AAAA", call(3, 5000, 429, 500, 503).getRandomBytes());
     assertEquals(4, hits.get());
     assertEquals(List.of(10L, 20L, 40L), waits);
   }
 
   @Test
-  void c2AttemptLimitsAndCodesNotRetried() throws Exception {
+  void attemptLimitsAndCodesNotRetried() throws Exception {
     // When the attempts run out, the last 503 comes back.
     assertEquals(503, assertThrows(ApiException.class, () -> call(2, 5000, 503, 503, 503, 503)).getCode());
     assertEquals(3, hits.get());
@@ -245,13 +245,13 @@ class KmsClientTest {
   }
 
   @Test
-  void c2TimedOutReadIsRetried() throws Exception {
+  void timedOutReadIsRetried() throws Exception {
     assertEquals("AAAA", call(1, 1000, 0).getRandomBytes());
     assertEquals(2, hits.get());
   }
 
   @Test
-  void c3RotatedClientKeyReachesTheNextConnection() throws Exception {
+  void rotatedClientKeyReachesTheNextConnection() throws Exception {
     Path home = dir.resolve("rotating");
     X509Certificate first = writeClientKey(home);
     DynamicKeyStore keys = clientKeyStore(home, true);
@@ -264,7 +264,7 @@ class KmsClientTest {
       // while it tells every listener, so it returns once the client's runner has reloaded the
       // keys and dropped the sessions.
       CountDownLatch reloaded = new CountDownLatch(1);
-      KeystoreUpdateRunner runner = new KeystoreUpdateRunner("c3", reloaded::countDown);
+      KeystoreUpdateRunner runner = new KeystoreUpdateRunner("rotation", reloaded::countDown);
       keys.registerListener(runner);
       X509Certificate second = writeClientKey(home);
       assertTrue(reloaded.await(60, TimeUnit.SECONDS));
