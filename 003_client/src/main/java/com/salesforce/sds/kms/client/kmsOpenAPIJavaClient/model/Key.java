@@ -20,27 +20,27 @@ import java.util.UUID;
  */
 public class Key {
   public static final String SERIALIZED_NAME_KEY_ID = "KeyId";
-  @SerializedName("KeyId")
+  @SerializedName(SERIALIZED_NAME_KEY_ID)
   private String keyId;
 
   public static final String SERIALIZED_NAME_OWNER = "Owner";
-  @SerializedName("Owner")
+  @SerializedName(SERIALIZED_NAME_OWNER)
   private Tenant owner = null;
 
   public static final String SERIALIZED_NAME_POLICY_ID = "PolicyId";
-  @SerializedName("PolicyId")
+  @SerializedName(SERIALIZED_NAME_POLICY_ID)
   private String policyId;
 
   public static final String SERIALIZED_NAME_UNWRAPPING_KEY_ID = "UnwrappingKeyId";
-  @SerializedName("UnwrappingKeyId")
+  @SerializedName(SERIALIZED_NAME_UNWRAPPING_KEY_ID)
   private String unwrappingKeyId;
 
   public static final String SERIALIZED_NAME_TYPE = "Type";
-  @SerializedName("Type")
+  @SerializedName(SERIALIZED_NAME_TYPE)
   private String type;
 
   public static final String SERIALIZED_NAME_DELETABLE = "Deletable";
-  @SerializedName("Deletable")
+  @SerializedName(SERIALIZED_NAME_DELETABLE)
   private Boolean deletable;
 
   public static final String SERIALIZED_NAME_REPLICATION_REGIONS = "ReplicationRegions";
@@ -150,7 +150,7 @@ public class Key {
       }
     }
   }
-  @SerializedName("ReplicationRegions")
+  @SerializedName(SERIALIZED_NAME_REPLICATION_REGIONS)
   private List<ReplicationRegionsEnum> replicationRegions = new ArrayList<ReplicationRegionsEnum>();
 
   public static final String SERIALIZED_NAME_SECURITY_ZONE = "SecurityZone";
@@ -203,19 +203,19 @@ public class Key {
       }
     }
   }
-  @SerializedName("SecurityZone")
+  @SerializedName(SERIALIZED_NAME_SECURITY_ZONE)
   private SecurityZoneEnum securityZone;
 
   public static final String SERIALIZED_NAME_RETIRED = "Retired";
-  @SerializedName("Retired")
+  @SerializedName(SERIALIZED_NAME_RETIRED)
   private Boolean retired;
 
   public static final String SERIALIZED_NAME_RETRIEVABLE = "Retrievable";
-  @SerializedName("Retrievable")
+  @SerializedName(SERIALIZED_NAME_RETRIEVABLE)
   private Boolean retrievable;
 
   public static final String SERIALIZED_NAME_CLONEABLE = "Cloneable";
-  @SerializedName("Cloneable")
+  @SerializedName(SERIALIZED_NAME_CLONEABLE)
   private Boolean cloneable;
 
   public static final String SERIALIZED_NAME_CREATION_TIME = "CreationTime";
@@ -223,22 +223,22 @@ public class Key {
    * Times are held as raw strings with no parsing, so equals compares their text, not the instants
    * they name.
    */
-  @SerializedName("CreationTime")
+  @SerializedName(SERIALIZED_NAME_CREATION_TIME)
   private String creationTime;
 
   public static final String SERIALIZED_NAME_ACTIVATED_TIME = "ActivatedTime";
-  @SerializedName("ActivatedTime")
+  @SerializedName(SERIALIZED_NAME_ACTIVATED_TIME)
   private String activatedTime;
 
   public static final String SERIALIZED_NAME_RETIRED_TIME = "RetiredTime";
-  @SerializedName("RetiredTime")
+  @SerializedName(SERIALIZED_NAME_RETIRED_TIME)
   private String retiredTime;
 
   public static final String SERIALIZED_NAME_MAX_VERSION = "MaxVersion";
   /**
    * Boxed, so an absent MaxVersion is null rather than 0.
    */
-  @SerializedName("MaxVersion")
+  @SerializedName(SERIALIZED_NAME_MAX_VERSION)
   private Long maxVersion;
 
   public static final String SERIALIZED_NAME_CURRENT_VERSION_ID = "CurrentVersionId";
@@ -246,11 +246,11 @@ public class Key {
    * Gson reads this through its built-in UUID handling of the string form; a malformed value fails
    * the parse.
    */
-  @SerializedName("CurrentVersionId")
+  @SerializedName(SERIALIZED_NAME_CURRENT_VERSION_ID)
   private UUID currentVersionId;
 
   public static final String SERIALIZED_NAME_TAG = "Tag";
-  @SerializedName("Tag")
+  @SerializedName(SERIALIZED_NAME_TAG)
   private String tag;
 
   public Key keyId(String keyId) {
