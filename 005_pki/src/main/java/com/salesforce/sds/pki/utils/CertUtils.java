@@ -574,8 +574,7 @@ public class CertUtils {
      * @throws IOException if the SANs cannot be parsed
      */
     public static SanData getSANs(X509Certificate cert) throws IOException {
-        // roles collects the dNSName values.
-        List<String> roles = new ArrayList<>();
+        List<String> dnsNames = new ArrayList<>();
         List<IPAddressImpl> ips = new ArrayList<>();
         List<String> uris = new ArrayList<>();
         try {
@@ -584,7 +583,7 @@ public class CertUtils {
             if (names != null) {
                 for (List<?> name : names) {
                     if (DNS_NAME.equals(name.get(0))) {
-                        roles.add(name.get(1).toString().trim());
+                        dnsNames.add(name.get(1).toString().trim());
                     } else if (IP_ADDRESS.equals(name.get(0))) {
                         ips.add(new IPAddressImpl(name.get(1).toString().trim()));
                     } else if (URI.equals(name.get(0))) {
@@ -599,7 +598,7 @@ public class CertUtils {
         } catch (CertificateParsingException cpe) {
             throw new IOException(cpe);
         }
-        return new SanData(roles.toArray(new String[roles.size()]),
+        return new SanData(dnsNames.toArray(new String[dnsNames.size()]),
                 ips.toArray(new IPAddressImpl[ips.size()]), uris.toArray(new String[uris.size()]));
     }
 
@@ -922,10 +921,10 @@ public class CertUtils {
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(pk.getEncoded());
         KeyFactory kf = KeyFactory.getInstance("RSA");
         PrivateKey pk8 = kf.generatePrivate(keySpec);
-        JcaPKCS8Generator gen1 = new JcaPKCS8Generator(pk8, null); //Outputs in plain text
+        JcaPKCS8Generator generator = new JcaPKCS8Generator(pk8, null); //Outputs in plain text
         StringWriter str = new StringWriter();
         JcaPEMWriter pemWriter = new JcaPEMWriter(str);
-        pemWriter.writeObject(gen1.generate());
+        pemWriter.writeObject(generator.generate());
         // Closing the PEM writer flushes its buffer into str; reading str before this would give
         // incomplete text.
         pemWriter.close();
