@@ -145,7 +145,7 @@ public class CertificateAccessDecisionVoter implements AccessDecisionVoter<Objec
 		
 		String roles[] = CertUtils.getRolesFromOUMap(CertUtils.getOUMapFromSubject(cert.getSubject()));
 		if (checkRoleFromCN) {
-			roles = (String []) ArrayUtils.add(roles, CertUtils.getRoleFromSubject(cert.getSubject()));
+			roles = ArrayUtils.add(roles, CertUtils.getRoleFromSubject(cert.getSubject()));
 		}
 		
 		if (roles == null || roles.length <= 0) {

@@ -128,7 +128,7 @@ public class CertUtils {
             PKIXParameters params = new PKIXParameters(keystore);
             Iterator<TrustAnchor> it = params.getTrustAnchors().iterator();
             while (it.hasNext()) {
-                TrustAnchor ta = (TrustAnchor) it.next();
+                TrustAnchor ta = it.next();
                 X509Certificate tCert = ta.getTrustedCert();
                 try {
                     cert.verify(tCert.getPublicKey());
