@@ -655,7 +655,7 @@ public class CertUtils {
         List<String> res = new ArrayList<>(usages.length);
         // Only the first nine bits have names. Key usage names come first in the result, followed
         // by extended key usages.
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < KEY_USAGE_NAMES.length; i++) {
             if (usages[i]) {
                 res.add(KEY_USAGE_NAMES[i]);
             }
