@@ -40,7 +40,10 @@ import javax.servlet.http.HttpServletResponse;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.junit.jupiter.api.Test;
 
-/** P3 with Mockito mocks of HttpServletRequest, HttpServletResponse and FilterChain. */
+/**
+ * The mutual authentication filter and its voters, with Mockito mocks of HttpServletRequest,
+ * HttpServletResponse and FilterChain.
+ */
 class CertificateAuthenticationFilterImplTest {
 
     private static final String TLS_ATTRIBUTE = "javax.servlet.request.X509Certificate";
