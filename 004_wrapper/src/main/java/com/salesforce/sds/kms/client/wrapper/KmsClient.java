@@ -233,14 +233,17 @@ public class KmsClient {
                         // instead of building again.
                         this.dynamicKeyStore = DynamicKeyManagerUtils.buildDynamicKeyStore(dynamicKeyStoreConfig);
                     }
-                    DynamicKeyManager dynamicKeyManager = DynamicKeyManagerUtils.makeDynamicKeyManager(dynamicKeyStore);
+                    // Built here rather than by makeDynamicKeyManager, so the manager's only runner
+                    // is the one below, which reloads the keys and then drops the TLS sessions.
+                    DynamicKeyManager dynamicKeyManager = new DynamicKeyManager();
+                    DynamicKeyManagerUtils.loadCertificates(dynamicKeyStore, dynamicKeyManager);
                     // Trust comes from the key store's truststore, while client keys come from the
                     // DynamicKeyManager.
                     trustManagerFactory.init(dynamicKeyStore.getTruststore());
                     KeyManagerFactory keyManagerFactory = new DynamicKeyManagerFactory(dynamicKeyManager);
                     sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());
                     // A resumed TLS session would go on presenting the previous client key, so the
-                    // runner the manager holds also drops the client sessions after each reload.
+                    // runner drops the client sessions after each reload.
                     DynamicKeyStore keyStore = dynamicKeyStore;
                     SSLSessionContext sessions = sslContext.getClientSessionContext();
                     dynamicKeyManager.registerListener(keyStore, new KeystoreUpdateRunner("KmsOpenAPIJavaClientKeyUpdater", () -> {
